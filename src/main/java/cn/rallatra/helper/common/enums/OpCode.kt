@@ -1,0 +1,5 @@
+package cn.rallatra.helper.common.enums
+
+enum class OpCode(val code: Int) {
+    OPC_BEACON(0x01),//广播信标
+}
