@@ -37,13 +37,12 @@ class PakDevice(data: NetworkReceiveData) : Serializable {
         // Gives six upper-case hex pairs joined by five dashes, e.g. "0A-1B-2C-3D-4E-5F".
         val buffer = StringBuilder()
         for (i in 0 until 6) {
-            val temp = HexUtil.byte2Hex(data.uuid!![i]).toUpperCase(Locale.getDefault())
-            buffer.append(temp)
+            buffer.append(HexUtil.byte2Hex(data.uuid!![i]).toUpperCase(Locale.getDefault()))
             if (i < 5) {
                 buffer.append("-")//拼接连接符
             }
         }
-        uuid = data.uuid!!
+        uuid = data.uuid
         mac = buffer.toString()//设备地址
         rssi = data.signalStrength//接收信号强度
         deviceAddress = data.deviceAddress//源地址
